@@ -1,0 +1,4 @@
+package com.torvato.lib.oaid.msa;
+
+public final class BuildConfig {
+}
