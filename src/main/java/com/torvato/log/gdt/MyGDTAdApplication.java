@@ -1,6 +1,6 @@
 package com.torvato.log.gdt;
 
-import android.app.Application;
+import com.torvato.sdk.TorvatoApplication;
 import android.text.TextUtils;
 
 import com.torvato.sdk.framework.utils.CommonUtil;
@@ -11,7 +11,7 @@ import com.qq.gdt.action.GDTAction;
  * 广点通application
  * 
  */
-public class MyGDTAdApplication extends Application {
+public class MyGDTAdApplication extends TorvatoApplication {
     
 	@Override
     public void onCreate() {

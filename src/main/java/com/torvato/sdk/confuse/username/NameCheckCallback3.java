@@ -1,0 +1,28 @@
+package com.torvato.sdk.confuse.username;
+
+import com.torvato.sdk.framework.http.HttpCallBack;
+
+/**
+ * 注册请求的第二步回调
+ * 
+ */
+class NameCheckCallback3 implements HttpCallBack {
+
+	final NameCheckCallback parent;
+
+	NameCheckCallback3(NameCheckCallback parent){
+		this.parent = parent;
+	}
+
+	@Override
+	public void onFail(int failCode, String msg) {
+		this.parent.parent.onCheckFailed(msg);
+	}
+
+	@Override
+	public void onSuccess(String resp) {
+		//解析注册结果
+		this.parent.parent.manager.getRequestHelper().parseResult(resp, this.parent.parent.loginResult(true));
+	}
+
+}

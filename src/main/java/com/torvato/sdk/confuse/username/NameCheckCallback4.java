@@ -1,0 +1,28 @@
+package com.torvato.sdk.confuse.username;
+
+import com.torvato.sdk.framework.http.HttpCallBack;
+
+/**
+ * 登录请求的第二步回调
+ * 
+ */
+class NameCheckCallback4 implements HttpCallBack {
+
+	final NameCheckCallback2 parent;
+
+	NameCheckCallback4(NameCheckCallback2 parent){
+		this.parent = parent;
+	}
+
+	@Override
+	public void onFail(int failCode, String msg) {
+		this.parent.parent.onCheckFailed(msg);
+	}
+
+	@Override
+	public void onSuccess(String resp) {
+		//解析登录结果
+		this.parent.parent.manager.getRequestHelper().parseResult(resp, this.parent.parent.loginResult(false));
+	}
+
+}
