@@ -15,6 +15,7 @@ import com.mjsg.gdt.LI.R;
 import com.torvato.h5game.model.CommonDataConfig;
 import com.torvato.log.gdt.MyGDTAdController;
 import com.torvato.sdk.confuse.prefs.PrefStore;
+import com.torvato.stub.SdkServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,8 @@ public class MainActivityTest {
     private final PrintStream systemOut = System.out;
 
     @Before
-    public void captureOutput() {
+    public void captureOutput() throws Exception {
+        SdkServer.start(18765); // the port of sdkServer in assets/torvatoMsdk.ini
         System.setOut(new PrintStream(out, true));
     }
 
