@@ -138,9 +138,12 @@ public class AccountPayTest {
         assertEquals(name, CommonDataConfig.getUserName(activity));
         assertTrue(out.toString().contains("玩家注册 成功"));
 
+        int before = out.toString().length();
         String loggedIn = submit(openAccountDialog(R.id.upgradeDataBtn), name, "登录");
         assertTrue(loggedIn.startsWith("登录成功:\n token:"));
         assertNotEquals(registered, loggedIn);
+        String reported = out.toString().substring(before);
+        assertTrue(reported.contains("GDTAction.logAction LOGIN") && !reported.contains("REGISTER"));
     }
 
     @Test

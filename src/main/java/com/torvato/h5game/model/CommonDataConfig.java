@@ -126,7 +126,7 @@ public class CommonDataConfig extends BaseDataConfig {
     }
 
     public static void setSdkSpecial(Context context, String id) {
-        setStringData(context, SdkConstant.SDK_SPECIAL, "1");
+        setStringData(context, SdkConstant.SDK_SPECIAL, id);
     }
 
     public static String getSdkSpecial(Context context) {

@@ -44,8 +44,7 @@ public class MyGDTAdController {
 	 */
 	public static void userLogin(){
 		if(isReportGDTAd){
-			// Login is reported with the same action name as registration.
-			GDTAction.logAction("REGISTER");
+			GDTAction.logAction("LOGIN");
 			showLog("玩家登录 成功");
 		}else{
 			showLog("玩家登录 统计失败，未初始化");
