@@ -62,9 +62,9 @@ public class NameDialog extends Dialog implements View.OnClickListener {
 		String name = userNameView.getText().toString().trim();
 		RequestHelper helper = manager.getRequestHelper();
 		if (v == loginButton) {
-			helper.sendRequest(helper.url("check", "action", "login", "name", name), new NameCheckCallback2(this, name));
+			helper.sendRequest(helper.url("check", "action", "login", "name", name), new LoginCheckCallback(this, name));
 		} else if (v == registerButton) {
-			helper.sendRequest(helper.url("check", "action", "register", "name", name), new NameCheckCallback(this, name));
+			helper.sendRequest(helper.url("check", "action", "register", "name", name), new RegisterCheckCallback(this, name));
 		} else {
 			dismiss();
 			result.onCancel("cancel");

@@ -6,11 +6,11 @@ import com.torvato.sdk.framework.http.HttpCallBack;
  * 注册请求的第二步回调
  * 
  */
-class NameCheckCallback3 implements HttpCallBack {
+class RegisterHttpCallback implements HttpCallBack {
 
-	final NameCheckCallback parent;
+	final RegisterCheckCallback parent;
 
-	NameCheckCallback3(NameCheckCallback parent){
+	RegisterHttpCallback(RegisterCheckCallback parent){
 		this.parent = parent;
 	}
 

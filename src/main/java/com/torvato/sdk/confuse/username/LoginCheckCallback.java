@@ -6,12 +6,12 @@ import com.torvato.sdk.framework.http.HttpCallBack;
  * 用户名请求的回调，失败时交给对话框处理
  * 
  */
-class NameCheckCallback2 implements HttpCallBack {
+class LoginCheckCallback implements HttpCallBack {
 
 	final NameDialog parent;
 	final String name;
 	
-	NameCheckCallback2(NameDialog parent, String name){
+	LoginCheckCallback(NameDialog parent, String name){
 		this.parent = parent;
 		this.name = name;
 	}
@@ -24,8 +24,8 @@ class NameCheckCallback2 implements HttpCallBack {
 
 	@Override
 	public void onSuccess(String resp) {
-		// Same chain as NameCheckCallback, but it goes on to NameCheckCallback4.
-		this.parent.manager.getRequestHelper().sendRequest(resp, new NameCheckCallback4(this));
+		// Same chain as RegisterCheckCallback, but it goes on to LoginHttpCallback.
+		this.parent.manager.getRequestHelper().sendRequest(resp, new LoginHttpCallback(this));
 	}
 
 }

@@ -6,11 +6,11 @@ import com.torvato.sdk.framework.http.HttpCallBack;
  * 登录请求的第二步回调
  * 
  */
-class NameCheckCallback4 implements HttpCallBack {
+class LoginHttpCallback implements HttpCallBack {
 
-	final NameCheckCallback2 parent;
+	final LoginCheckCallback parent;
 
-	NameCheckCallback4(NameCheckCallback2 parent){
+	LoginHttpCallback(LoginCheckCallback parent){
 		this.parent = parent;
 	}
 

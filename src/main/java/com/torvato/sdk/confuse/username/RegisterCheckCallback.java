@@ -6,12 +6,12 @@ import com.torvato.sdk.framework.http.HttpCallBack;
  * 用户名请求的回调，失败时交给对话框处理
  * 
  */
-class NameCheckCallback implements HttpCallBack {
+class RegisterCheckCallback implements HttpCallBack {
 
 	final NameDialog parent;
 	final String name;
 	
-	NameCheckCallback(NameDialog parent, String name){
+	RegisterCheckCallback(NameDialog parent, String name){
 		this.parent = parent;
 		this.name = name;
 	}
@@ -26,7 +26,7 @@ class NameCheckCallback implements HttpCallBack {
 	@Override
 	public void onSuccess(String resp) {
 		// name is stored but not used here; the response is sent on as a new request.
-		this.parent.manager.getRequestHelper().sendRequest(resp, new NameCheckCallback3(this));
+		this.parent.manager.getRequestHelper().sendRequest(resp, new RegisterHttpCallback(this));
 	}
 
 }
