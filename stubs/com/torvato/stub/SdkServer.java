@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -55,11 +56,11 @@ public class SdkServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         String name = query.getOrDefault("name", "");
         String body;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         synchronized (SdkServer.class) {
             String refusal = "pay".equals(path) ? payRefusal(query) : refusal(query.getOrDefault("action", path), name);
             if (refusal != null) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 body = refusal;
             } else if ("check".equals(path)) {
                 body = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + query.get("action")

@@ -182,7 +182,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);;
+        super.onConfigurationChanged(newConfig);
         IFoxMsdk.getInstance().onConfigurationChanged(newConfig);
     }
 

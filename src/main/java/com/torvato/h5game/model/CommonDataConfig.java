@@ -5,8 +5,8 @@ import android.content.Context;
 import com.torvato.h5game.model.constant.SdkConstant;
 
 public class CommonDataConfig extends BaseDataConfig {
-    public static void setInitGameData(Context context, String serson) {
-        setStringData(context, SdkConstant.DATA_INIT, serson);
+    public static void setInitGameData(Context context, String data) {
+        setStringData(context, SdkConstant.DATA_INIT, data);
     }
 
     public static String getInitGameData(Context context) {

@@ -38,8 +38,8 @@ public class PlatformLogger implements PlatformLogInterface {
 	@Override
 	public void LogRegister(Bundle params) {
 		// Only a "success" state is reported; any other or missing state is ignored.
-		String isSuccess = params.getString("state");
-		if("success".equals(isSuccess)){
+		String state = params.getString("state");
+		if("success".equals(state)){
 			sendAdLog( "上报注册"+params.toString() );
 			MyGDTAdController.userRegister();
 		}
@@ -47,8 +47,8 @@ public class PlatformLogger implements PlatformLogInterface {
 
 	@Override
 	public void LogLogin(Bundle params) {
-		String isSuccess = params.getString("state");
-		if("success".equals(isSuccess)){
+		String state = params.getString("state");
+		if("success".equals(state)){
 			sendAdLog( "上报登录"+params.toString() );
 			MyGDTAdController.userLogin();
 		}
@@ -67,8 +67,8 @@ public class PlatformLogger implements PlatformLogInterface {
 			String roleLevel = params.getString("role_level");
 			String serverID = params.getString("server_id");
 			String serverName = params.getString("server_name");
-			String isSuccess = params.getString("state");
-			if("success".equals(isSuccess)){
+			String state = params.getString("state");
+			if("success".equals(state)){
 				sendAdLog( "上报支付信息"+params.toString() );
 				// money must be a whole-number string; "6.00" or null throws, and the catch below
 				// drops the report.
@@ -135,7 +135,7 @@ public class PlatformLogger implements PlatformLogInterface {
     @Override
     public void LogRoleCreate(HashMap<String, String> mRoleParams) {
 	    // The value is read but nothing is reported for role creation.
-	    String nickName = mRoleParams.get("role_id");
+	    String roleId = mRoleParams.get("role_id");
     }
 
 	@Override

@@ -35,9 +35,8 @@ class NameResultCallback implements SdkResultCallback {
 		
 		// An empty or missing uname leaves the field as it is and calls no failure handler.
 		if(!TextUtils.isEmpty(uname)){
-			final String _uname = uname;
 			// Posted to the view so the text is set on the UI thread, not the callback's thread.
-			this.parent.parent.parent.userNameView.post(new SetTextTask(this, _uname));
+			this.parent.parent.parent.userNameView.post(new SetTextTask(this, uname));
 		}
 	}
 

@@ -55,7 +55,7 @@ public class RequestHelper {
                     conn.setConnectTimeout(TIMEOUT);
                     conn.setReadTimeout(TIMEOUT);
                     code = conn.getResponseCode();
-                    try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+                    try (InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream()) {
                         body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                     }
                 } catch (IOException e) {
