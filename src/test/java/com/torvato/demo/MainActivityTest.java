@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 /**
- * The demo app's local jobs, run as the app runs them: MyGDTAdApplication from the manifest, then
+ * The demo app's SDK calls, run as the app runs them: MyGDTAdApplication from the manifest, then
  * MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
